@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.util.Util (Minecraft 1.20.1).
+package net.minecraft;
+
+public class class_156 {
+    public static long method_658() { return System.nanoTime() / 1_000_000L; }
+}

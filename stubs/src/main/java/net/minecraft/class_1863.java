@@ -1,0 +1,86 @@
+// Stand-in for net.minecraft.recipe.RecipeManager (Minecraft 1.20.1).
+package net.minecraft;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.TreeMap;
+import java.util.jar.JarEntry;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+public class class_1863 {
+	private static final Pattern RECIPE = Pattern.compile("data/([^/]+)/recipes/(.+)\\.json");
+	private final List<class_1860<?>> recipes = new ArrayList<>();
+
+	public class_1863() {
+		for (Map.Entry<String, URL> file : resources(RECIPE).entrySet()) {
+			Matcher m = RECIPE.matcher(file.getKey());
+			m.matches();
+			try (Reader reader = new InputStreamReader(file.getValue().openStream(), StandardCharsets.UTF_8)) {
+				JsonObject o = JsonParser.parseReader(reader).getAsJsonObject();
+				if (!"minecraft:smelting".equals(o.get("type").getAsString())) {
+					continue;
+				}
+				JsonElement result = o.get("result");
+				class_1799 output = result.isJsonPrimitive()
+					? new class_1799(item(result.getAsString()))
+					: new class_1799(item(result.getAsJsonObject().get("item").getAsString()), result.getAsJsonObject().has("count") ? result.getAsJsonObject().get("count").getAsInt() : 1);
+				recipes.add(new class_3861(new class_2960(m.group(1), m.group(2)), class_1856.method_52177(o.get("ingredient")), output));
+			} catch (Exception e) {
+				throw new IllegalStateException("Bad recipe " + file.getKey(), e);
+			}
+		}
+	}
+
+	private static class_1792 item(String id) {
+		return class_7923.field_41178.method_10223(new class_2960(id));
+	}
+
+	@SuppressWarnings("unchecked")
+	public <C extends class_1263, T extends class_1860<C>> Optional<T> method_8132(class_3956<T> type, C inventory, class_1937 world) {
+		return recipes.stream().filter(r -> r.method_17716() == type).map(r -> (T) r).filter(r -> r.method_8115(inventory, world)).findFirst();
+	}
+
+	public static Map<String, URL> resources(Pattern path) {
+		Map<String, URL> found = new TreeMap<>();
+		try {
+			for (URL root : Collections.list(class_1863.class.getClassLoader().getResources("data"))) {
+				if (root.getProtocol().equals("jar")) {
+					String base = root.toString().substring(0, root.toString().indexOf("!/") + 2);
+					for (JarEntry e : Collections.list(((JarURLConnection) root.openConnection()).getJarFile().entries())) {
+						if (path.matcher(e.getName()).matches()) {
+							found.putIfAbsent(e.getName(), new URL(base + e.getName()));
+						}
+					}
+				} else {
+					Path dir = Path.of(root.toURI()).getParent();
+					try (Stream<Path> files = Files.walk(dir.resolve("data"))) {
+						for (Path f : files.toList()) {
+							String name = dir.relativize(f).toString().replace('\\', '/');
+							if (path.matcher(name).matches()) {
+								found.putIfAbsent(name, f.toUri().toURL());
+							}
+						}
+					}
+				}
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+		return found;
+	}
+}

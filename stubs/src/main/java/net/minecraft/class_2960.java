@@ -1,0 +1,25 @@
+// Stand-in for net.minecraft.util.Identifier (Minecraft 1.20.1).
+package net.minecraft;
+
+public class class_2960 implements Comparable<class_2960> {
+    private final String namespace, path;
+
+    public class_2960(String namespace, String path) { this.namespace = namespace; this.path = path; }
+
+    public class_2960(String id) {
+        int i = id.indexOf(':');
+        namespace = i > 0 ? id.substring(0, i) : "minecraft";
+        path = i >= 0 ? id.substring(i + 1) : id;
+    }
+
+    public static class_2960 method_43902(String namespace, String path) { return new class_2960(namespace, path); }
+    public static class_2960 method_12829(String id) { return id.matches("([a-z0-9_.-]+:)?[a-z0-9/._-]+") ? new class_2960(id) : null; }
+
+    public String method_12836() { return namespace; }
+    public String method_12832() { return path; }
+
+    @Override public boolean equals(Object o) { return o instanceof class_2960 i && i.namespace.equals(namespace) && i.path.equals(path); }
+    @Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
+    @Override public String toString() { return namespace + ":" + path; }
+    @Override public int compareTo(class_2960 o) { int c = path.compareTo(o.path); return c != 0 ? c : namespace.compareTo(o.namespace); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for net.minecraft.stat.StatType (Minecraft 1.20.1).
+package net.minecraft;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+public class class_3448<T> {
+    private final class_2378<T> registry;
+    private final Map<T, class_3445<T>> stats = new IdentityHashMap<>();
+
+    public class_3448(class_2378<T> registry) { this.registry = registry; }
+
+    public class_2378<T> method_14959() { return registry; }
+    public boolean method_14958(T key) { return stats.containsKey(key); }
+    public class_3445<T> method_14956(T key) { return stats.computeIfAbsent(key, k -> new class_3445<>(this, k)); }
+}

@@ -1,0 +1,39 @@
+// Stand-in for net.minecraft.client.network.ClientPlayNetworkHandler (Minecraft 1.20.1).
+package net.minecraft;
+
+import net.fabricmc.fabric.impl.networking.NetworkingImpl;
+
+public class class_634 implements class_2602 {
+    private final class_310 field_3690;
+    private final class_2535 field_3689;
+    class_3244 serverHandler;
+
+    public class_634(class_310 client, class_2535 connection) {
+        this.field_3690 = client;
+        this.field_3689 = connection;
+        connection.client = this;
+    }
+
+    public class_2535 method_48296() {
+        return field_3689;
+    }
+
+    public class_638 method_2890() {
+        return field_3690.field_1687;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void method_2883(class_2596<?> packet) {
+        ((class_2596) packet).method_11054(serverHandler);
+    }
+
+    public boolean method_45731(String command) {
+        class_3222 player = serverHandler.method_32311();
+        player.method_5682().method_3734().method_44252(player.method_5671(), command);
+        return true;
+    }
+
+    public void method_11152(class_2658 packet) {
+        NetworkingImpl.receiveClient(packet.method_11456(), field_3690, this, packet.method_11458());
+    }
+}
