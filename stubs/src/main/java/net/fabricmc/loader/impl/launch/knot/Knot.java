@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Knot launcher: child-first class loader, Mixin start-up, mod entrypoints.
+// Stand-in for Fabric Loader's Knot launcher: child-first class loader (game and mods; libraries stay with the parent), Mixin start-up, mod entrypoints.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.IOException;
@@ -17,7 +17,8 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class Knot extends ClassLoader {
-	private static final String[] OWN = {"net.minecraft.", "net.fabricmc.fabric.", "net.fabricmc.api.", "com.mojang.", "org.obnedor."};
+	private static final String[] LIBRARIES = {"java.", "javax.", "jdk.", "sun.", "com.sun.", "net.fabricmc.loader.", "org.spongepowered.", "org.objectweb.",
+		"org.junit.", "org.opentest4j.", "org.apiguardian.", "org.apache.maven.", "org.slf4j.", "com.google.", "io.netty.", "org.jetbrains.", "org.intellij."};
 	private static Knot loader;
 	static IMixinTransformer transformer;
 
@@ -71,8 +72,8 @@ public final class Knot extends ClassLoader {
 		}
 	}
 
-	static boolean isOwn(String name) {
-		for (String prefix : OWN) {
+	static boolean isLibrary(String name) {
+		for (String prefix : LIBRARIES) {
 			if (name.startsWith(prefix)) return true;
 		}
 		return false;
@@ -80,13 +81,13 @@ public final class Knot extends ClassLoader {
 
 	@Override
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-		if (!isOwn(name)) return super.loadClass(name, resolve);
+		if (isLibrary(name)) return super.loadClass(name, resolve);
 		synchronized (getClassLoadingLock(name)) {
 			Class<?> c = findLoadedClass(name);
 			if (c == null) {
 				try {
 					byte[] bytes = readBytes(getParent(), name);
-					if (bytes == null) throw new ClassNotFoundException(name);
+					if (bytes == null) return super.loadClass(name, resolve);
 					if (transformer != null) bytes = transformer.transformClassBytes(name, name, bytes);
 					c = defineClass(name, bytes, 0, bytes.length);
 				} catch (IOException e) {
