@@ -98,7 +98,7 @@ public final class GndrTeleportManager {
 
         // спавним у точки спавна целевого мира
         class_2338 spawn = to.method_43126();
-        class_243 target = class_243.method_24955(spawn);
+        class_243 target = class_243.method_24954(spawn);
         // Spawn block plus (0.5, 1, 0.5): spawn (0, 64, 0) lands at (0.5, 65, 0.5), keeping yaw
         // and pitch.
         player.method_14251(to, target.field_1352 + 0.5, target.field_1351 + 1.0, target.field_1350 + 0.5, player.method_36454(), player.method_36455());
