@@ -2,5 +2,8 @@
 package net.minecraft;
 
 public class class_156 {
-    public static long method_658() { return System.nanoTime() / 1_000_000L; }
+    /** Stand-in: milliseconds tests move the clock forward by. */
+    public static long skippedMs;
+
+    public static long method_658() { return System.nanoTime() / 1_000_000L + skippedMs; }
 }

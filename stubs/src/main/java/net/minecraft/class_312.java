@@ -6,6 +6,7 @@ public class class_312 {
     private double field_1795;
     private double field_1794;
     private double field_1786;
+    private int field_1780 = -1;
 
     public class_312(class_310 client) {
         this.field_1779 = client;
@@ -20,12 +21,15 @@ public class class_312 {
     }
 
     public void method_1600(long window, double x, double y) {
+        class_437 screen = field_1779.field_1755;
+        if (screen != null && field_1780 != -1) screen.method_25403(x, y, field_1780, x - field_1795, y - field_1794);
         field_1795 = x;
         field_1794 = y;
     }
 
     public void method_1601(long window, int button, int action, int mods) {
         class_437 screen = field_1779.field_1755;
+        field_1780 = action == 1 ? button : -1;
         if (screen != null) {
             if (action == 1) screen.method_25402(field_1795, field_1794, button);
             else screen.method_25406(field_1795, field_1794, button);
