@@ -15,6 +15,7 @@ import net.minecraft.class_3222;
 
 import org.obnedor.pwcore.client.ClientState;
 import org.obnedor.pwcore.client.gui.AchievementTreeScreen;
+import org.obnedor.pwcore.client.gui.NoteReadScreen;
 import org.obnedor.pwcore.component.ModComponents;
 import org.obnedor.pwcore.component.PlayerDataComponent;
 import org.obnedor.pwcore.registry.ModNetworking;
@@ -66,7 +67,9 @@ class ClientTest {
 		assertTrue(drawn.containsAll(List.of("Magnet", "+5 stars")), drawn::toString);
 		assertFalse(drawn.contains("First Tree"));
 		sp.client.field_1690.field_1842 = true;
-		assertEquals(List.of(), frame());
+		sp.client.method_1507(new NoteReadScreen());
+		assertFalse(frame().contains("Magnet"));
+		sp.client.method_1507(null);
 		sp.client.field_1690.field_1842 = false;
 		class_156.skippedMs += 3300;
 		assertTrue(frame().contains("Magnet"));

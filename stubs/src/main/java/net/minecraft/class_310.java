@@ -70,7 +70,7 @@ public class class_310 {
 
     public class_332 renderFrame() {
         class_332 context = new class_332(scaledWidth, scaledHeight);
-        if (field_1687 != null) field_1705.method_1753(context, 1.0F);
+        if (field_1687 != null && (!field_1690.field_1842 || field_1755 != null)) field_1705.method_1753(context, 1.0F);
         if (field_1755 != null) field_1755.method_25394(context, (int) field_1729.method_1603(), (int) field_1729.method_1604(), 1.0F);
         return context;
     }

@@ -11,6 +11,6 @@ public class class_329 {
     }
 
     public void method_1753(class_332 context, float tickDelta) {
-        if (!field_2035.field_1690.field_1842) HudRenderCallback.EVENT.invoker().onHudRender(context, tickDelta);
+        HudRenderCallback.EVENT.invoker().onHudRender(context, tickDelta);
     }
 }
