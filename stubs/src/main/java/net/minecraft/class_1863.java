@@ -6,28 +6,21 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.TreeMap;
-import java.util.jar.JarEntry;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 public class class_1863 {
 	private static final Pattern RECIPE = Pattern.compile("data/([^/]+)/recipes/(.+)\\.json");
 	private final List<class_1860<?>> recipes = new ArrayList<>();
 
 	public class_1863() {
-		for (Map.Entry<String, URL> file : resources(RECIPE).entrySet()) {
+		for (Map.Entry<String, URL> file : class_156.resources("data", RECIPE).entrySet()) {
 			Matcher m = RECIPE.matcher(file.getKey());
 			m.matches();
 			try (Reader reader = new InputStreamReader(file.getValue().openStream(), StandardCharsets.UTF_8)) {
@@ -53,34 +46,5 @@ public class class_1863 {
 	@SuppressWarnings("unchecked")
 	public <C extends class_1263, T extends class_1860<C>> Optional<T> method_8132(class_3956<T> type, C inventory, class_1937 world) {
 		return recipes.stream().filter(r -> r.method_17716() == type).map(r -> (T) r).filter(r -> r.method_8115(inventory, world)).findFirst();
-	}
-
-	public static Map<String, URL> resources(Pattern path) {
-		Map<String, URL> found = new TreeMap<>();
-		try {
-			for (URL root : Collections.list(class_1863.class.getClassLoader().getResources("data"))) {
-				if (root.getProtocol().equals("jar")) {
-					String base = root.toString().substring(0, root.toString().indexOf("!/") + 2);
-					for (JarEntry e : Collections.list(((JarURLConnection) root.openConnection()).getJarFile().entries())) {
-						if (path.matcher(e.getName()).matches()) {
-							found.putIfAbsent(e.getName(), new URL(base + e.getName()));
-						}
-					}
-				} else {
-					Path dir = Path.of(root.toURI()).getParent();
-					try (Stream<Path> files = Files.walk(dir.resolve("data"))) {
-						for (Path f : files.toList()) {
-							String name = dir.relativize(f).toString().replace('\\', '/');
-							if (path.matcher(name).matches()) {
-								found.putIfAbsent(name, f.toUri().toURL());
-							}
-						}
-					}
-				}
-			}
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
-		return found;
 	}
 }

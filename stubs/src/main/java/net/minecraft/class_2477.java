@@ -2,23 +2,16 @@
 package net.minecraft;
 
 import com.google.gson.JsonParser;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 import java.util.function.BiConsumer;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.regex.Pattern;
 
 public class class_2477 {
@@ -39,8 +32,8 @@ public class class_2477 {
     public static class_2477 method_29429() {
         Map<String, String> map = new HashMap<>();
         try {
-            for (String url : langFiles()) {
-                try (InputStream in = new URL(url).openStream()) { method_29425(in, map::put); }
+            for (URL url : class_156.resources("assets", LANG_FILE).values()) {
+                try (InputStream in = url.openStream()) { method_29425(in, map::put); }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -51,39 +44,6 @@ public class class_2477 {
     public static void method_29425(InputStream in, BiConsumer<String, String> out) {
         JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
                 .forEach(e -> out.accept(e.getKey(), TOKEN_PATTERN.matcher(e.getValue().getAsString()).replaceAll("%$1s")));
-    }
-
-    private static Set<String> langFiles() throws IOException {
-        Set<String> out = new LinkedHashSet<>();
-        ClassLoader cl = Thread.currentThread().getContextClassLoader() != null ? Thread.currentThread().getContextClassLoader() : class_2477.class.getClassLoader();
-        for (URL root : Collections.list(cl.getResources("assets"))) {
-            if (root.getProtocol().equals("file")) scanDir(new File(path(root)).getParentFile(), out);
-            else if (root.getProtocol().equals("jar")) scanJar(((JarURLConnection) root.openConnection()).getJarFile(), out);
-        }
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            File f = new File(entry);
-            if (f.isDirectory()) scanDir(f, out);
-            else if (f.isFile() && entry.endsWith(".jar")) try (JarFile jar = new JarFile(f)) { scanJar(jar, out); }
-        }
-        return out;
-    }
-
-    private static String path(URL url) {
-        try { return new File(url.toURI()).getPath(); } catch (Exception e) { return url.getPath(); }
-    }
-
-    private static void scanDir(File root, Set<String> out) throws IOException {
-        File[] namespaces = new File(root, "assets").listFiles(File::isDirectory);
-        if (namespaces == null) return;
-        for (File ns : namespaces) {
-            File f = new File(ns, "lang/en_us.json");
-            if (f.isFile()) out.add(f.getCanonicalFile().toURI().toURL().toString());
-        }
-    }
-
-    private static void scanJar(JarFile jar, Set<String> out) {
-        String base = "jar:" + new File(jar.getName()).toURI() + "!/";
-        for (JarEntry e : Collections.list(jar.entries())) if (LANG_FILE.matcher(e.getName()).matches()) out.add(base + e.getName());
     }
 
     public String method_48307(String key) { return method_4679(key, key); }

@@ -1,24 +1,16 @@
 // Stand-in for net.minecraft.server.MinecraftServer (Minecraft 1.20.1).
 package net.minecraft.server;
 
-import java.io.IOException;
-import java.net.JarURLConnection;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Queue;
-import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.class_156;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
 import net.minecraft.class_2960;
@@ -38,34 +30,14 @@ public class MinecraftServer {
 	public static MinecraftServer create() {
 		MinecraftServer server = new MinecraftServer();
 		server.worlds.put(class_1937.field_25179, new class_3218(server, class_1937.field_25179));
-		for (String entry : dataEntries()) {
+		for (String entry : class_156.resources("data", DIMENSION).keySet()) {
 			Matcher m = DIMENSION.matcher(entry);
-			if (!m.matches()) continue;
+			m.matches();
 			class_5321<class_1937> key = class_5321.method_29179(class_7924.field_41223, new class_2960(m.group(1), m.group(2)));
 			server.worlds.putIfAbsent(key, new class_3218(server, key));
 		}
 		server.commandManager = new class_2170(class_2170.class_5364.field_25421);
 		return server;
-	}
-
-	private static TreeSet<String> dataEntries() {
-		TreeSet<String> out = new TreeSet<>();
-		try {
-			ClassLoader loader = Thread.currentThread().getContextClassLoader() != null ? Thread.currentThread().getContextClassLoader() : MinecraftServer.class.getClassLoader();
-			for (URL url : Collections.list(loader.getResources("data"))) {
-				if (url.getProtocol().equals("jar")) {
-					((JarURLConnection) url.openConnection()).getJarFile().stream().forEach(e -> out.add(e.getName()));
-				} else if (url.getProtocol().equals("file")) {
-					Path root = Path.of(url.toURI()).getParent();
-					try (Stream<Path> s = Files.walk(root.resolve("data"))) {
-						s.forEach(p -> out.add(root.relativize(p).toString().replace('\\', '/')));
-					}
-				}
-			}
-		} catch (IOException | URISyntaxException e) {
-			throw new RuntimeException(e);
-		}
-		return out;
 	}
 
 	public void execute(Runnable task) { tasks.add(task); }
