@@ -1,5 +1,8 @@
 package org.obnedor.pwcore;
 
+import java.util.List;
+
+import net.minecraft.class_2540;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -33,5 +36,11 @@ final class Singleplayer {
 		int result = server.method_3734().method_44252(player.method_5671(), line);
 		tick(1);
 		return result;
+	}
+
+	/** Achievement toasts the local client received, as "id+stars". */
+	List<String> toasts() {
+		return client.method_1562().received.stream().filter(p -> p.method_11456().toString().equals("pwcore:achievement_toast"))
+			.map(p -> new class_2540(p.method_11458().copy())).map(b -> b.method_19772() + "+" + b.method_10816()).toList();
 	}
 }

@@ -16,6 +16,7 @@ public interface class_2378<T> extends Iterable<T> {
     default T method_29107(class_5321<T> key) { return key == null ? null : method_10223(key.method_29177()); }
     default Optional<class_5321<T>> method_29113(T value) { return Optional.ofNullable(method_10221(value)).map(id -> class_5321.method_29179(method_30517(), id)); }
     default Optional<T> method_17966(class_2960 id) { return Optional.ofNullable(method_10223(id)); }
+    default class_6880<T> method_47983(T value) { return new class_6880.class_6883<>(class_5321.method_29179(method_30517(), method_10221(value)), value); }
     default Stream<T> method_10220() { return StreamSupport.stream(spliterator(), false); }
 
     static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {

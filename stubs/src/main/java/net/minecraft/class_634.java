@@ -1,12 +1,15 @@
 // Stand-in for net.minecraft.client.network.ClientPlayNetworkHandler (Minecraft 1.20.1).
 package net.minecraft;
 
+import java.util.ArrayList;
+import java.util.List;
 import net.fabricmc.fabric.impl.networking.NetworkingImpl;
 
 public class class_634 implements class_2602 {
     private final class_310 field_3690;
     private final class_2535 field_3689;
     class_3244 serverHandler;
+    public final List<class_2658> received = new ArrayList<>();
 
     public class_634(class_310 client, class_2535 connection) {
         this.field_3690 = client;
@@ -34,6 +37,7 @@ public class class_634 implements class_2602 {
     }
 
     public void method_11152(class_2658 packet) {
+        received.add(new class_2658(packet.method_11456(), new class_2540(packet.method_11458().copy())));
         NetworkingImpl.receiveClient(packet.method_11456(), field_3690, this, packet.method_11458());
     }
 }
