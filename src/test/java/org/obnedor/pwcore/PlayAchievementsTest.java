@@ -15,6 +15,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_3222;
@@ -46,7 +47,7 @@ class PlayAchievementsTest {
 		player.method_5673(class_1304.field_6169, new class_1799(head));
 	}
 
-	private void breakBlock(net.minecraft.class_2248 block) {
+	private void breakBlock(class_2248 block) {
 		class_2338 pos = new class_2338(2, 64, 2);
 		sp.world.method_8501(pos, block.method_9564());
 		player.field_13974.method_14266(pos);
@@ -84,9 +85,11 @@ class PlayAchievementsTest {
 
 	@Test
 	void mushroomFromAnyFungusThenGndrBossFromBothMushrooms() {
-		give(class_1802.field_21988, class_1802.field_17517);
+		give(class_1802.field_21988);
 		sp.tick(1);
 		earned(3, "mushroom");
+		give(class_1802.field_17517);
+		sp.tick(1);
 		none("gndr_boss");
 		give(class_1802.field_17516);
 		sp.tick(1);
@@ -114,12 +117,11 @@ class PlayAchievementsTest {
 	void upgradedGearOnlyAfterPwMultitool() {
 		give(ModItems.UPGRADED_PW_PICKAXE, ModItems.UPGRADED_PW_AXE, ModItems.UPGRADED_PW_SHOVEL, ModItems.UPGRADED_PW_SWORD);
 		wear(ModItems.UPGRADED_PW_BOOTS, ModItems.UPGRADED_PW_LEGGINGS, ModItems.UPGRADED_PW_CHESTPLATE, ModItems.UPGRADED_PW_HELMET);
-		data().completeAchievement("pw_pickaxe");
 		sp.tick(1);
 		none("upgraded_pw_multitool", "upgraded_pw_full_set");
-		give(ModItems.PW_PICKAXE, ModItems.PW_AXE, ModItems.PW_SHOVEL, ModItems.PW_SWORD);
+		give(ModItems.PW_INGOT, ModItems.PW_PICKAXE, ModItems.PW_AXE, ModItems.PW_SHOVEL, ModItems.PW_SWORD);
 		sp.tick(1);
-		earned(43, "pw_multitool", "upgraded_pw_multitool", "upgraded_pw_full_set");
+		earned(47, "pw_multitool", "upgraded_pw_multitool", "upgraded_pw_full_set");
 	}
 
 	@Test
