@@ -12,6 +12,8 @@ public class class_2246 {
 	public static final class_2248 field_10161 = register("oak_planks", new class_2248(class_4970.class_2251.method_9637().method_9629(2.0F, 3.0F)));
 	public static final class_2248 field_10563 = register("oak_stairs", new class_2510(field_10161.method_9564(), class_4970.class_2251.method_9630(field_10161)));
 
+	static { Object items = class_1802.field_8162; }
+
 	private static class_2248 register(String id, class_2248 block) {
 		return class_2378.method_10230(class_7923.field_41175, new class_2960("minecraft", id), block);
 	}

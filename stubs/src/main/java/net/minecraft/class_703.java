@@ -48,6 +48,10 @@ public abstract class class_703 {
         field_3850 *= field_28786;
     }
 
+    public int method_3082() {
+        return field_3847;
+    }
+
     public void method_3085() {
         field_3843 = true;
     }

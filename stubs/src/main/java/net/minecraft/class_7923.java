@@ -8,5 +8,5 @@ public class class_7923 {
     public static final class_7922<class_1535> field_41182 = new class_2370<>(class_5321.method_29180(new class_2960("painting_variant")), new class_2960("kebab"));
     public static final class_2378<class_1761> field_44687 = new class_2370<>(class_5321.method_29180(new class_2960("item_group")), null);
 
-    static { Object blocks = class_2246.field_10124, items = class_1802.field_8162, particles = class_2398.field_11207; }
+    static { Object blocks = class_2246.field_10124, particles = class_2398.field_11207; }
 }
