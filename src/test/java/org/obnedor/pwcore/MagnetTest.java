@@ -41,6 +41,14 @@ class MagnetTest {
 		sp.player.method_5673(class_1304.field_6171, new class_1799(item));
 	}
 
+	double serverTicks(class_1542 item, int n) {
+		for (int i = 0; i < n; i++) {
+			item.method_18800(0, 0, 0);
+			sp.server.method_3748(() -> true);
+		}
+		return item.method_18798().field_1352;
+	}
+
 	void useKey(int action) {
 		sp.client.field_1774.method_1466(0, 1, 0, action, 0);
 		sp.tick(2);
@@ -48,12 +56,12 @@ class MagnetTest {
 
 	@Test
 	void heldMagnetPullsMagneticItemsAndPlayers() {
-		hold(ModItems.MAGNET);
-		class_1542 shard = drop(ModItems.MAGNET_SHARD, 4.5), tool = drop(ModItems.UPGRADED_PW_AXE, -4.5), bread = drop(class_1802.field_8229, 3.5), far = drop(ModItems.MAGNET_SHARD, 9.5);
+		sp.player.method_5673(class_1304.field_6173, new class_1799(ModItems.MAGNET));
+		class_1542 shard = drop(ModItems.MAGNET_SHARD, 4.5), tool = drop(ModItems.UPGRADED_PW_AXE, -2.5), bread = drop(class_1802.field_8229, 3.5), far = drop(ModItems.MAGNET_SHARD, 9.5);
 		class_3222 armoured = other(6.5, ModItems.PW_BOOTS), plain = other(-6.5, class_1802.field_8229);
 		sp.tick(1);
 		assertTrue(shard.method_18798().field_1352 < 0);
-		assertTrue(tool.method_18798().field_1352 > 0);
+		assertTrue(tool.method_18798().field_1352 > -shard.method_18798().field_1352);
 		assertEquals(0, bread.method_18798().field_1352);
 		assertEquals(0, far.method_18798().field_1352);
 		assertEquals(-0.005, armoured.method_18798().field_1352, 1e-9);
@@ -70,10 +78,11 @@ class MagnetTest {
 		assertEquals(1f, repel.call(sp.player.method_6079(), sp.client.field_1687, sp.client.field_1724, 0));
 		assertEquals(0f, repel.call(sp.player.method_6079(), sp.client.field_1687, sp.player, 0));
 		useKey(0);
-		shard.method_18800(0, 0, 0);
-		sp.tick(1);
-		assertTrue(shard.method_18798().field_1352 < 0);
+		assertTrue(serverTicks(shard, 1) < 0);
 		assertEquals(0f, repel.call(sp.player.method_6079(), sp.client.field_1687, sp.client.field_1724, 0));
+		useKey(1);
+		assertTrue(serverTicks(shard, 10) > 0);
+		assertTrue(serverTicks(shard, 1) < 0);
 	}
 
 	void land(double impact) {
@@ -89,11 +98,15 @@ class MagnetTest {
 		var data = ModComponents.getPlayerData(sp.player);
 		data.completeAchievement("magnet");
 		hold(ModItems.MAGNET);
-		sp.world.method_8501(new class_2338(0, 63, 0), ModBlocks.MAGNET_BLOCK.method_9564());
 		useKey(1);
-		sp.tick(4);
+		land(-0.3);
+		assertEquals(-0.3, sp.player.method_18798().field_1351, 1e-9);
+		sp.world.method_8501(new class_2338(0, 63, 0), ModBlocks.MAGNET_BLOCK.method_9564());
+		land(-0.05);
+		assertEquals(-0.05, sp.player.method_18798().field_1351, 1e-9);
 		land(-0.3);
 		assertEquals(0.462, sp.player.method_18798().field_1351, 1e-9);
+		assertFalse(data.isAchievementCompleted("higher_nowhere"));
 		land(-1.2);
 		assertEquals(-1.2, sp.player.method_18798().field_1351, 1e-9);
 		sp.tick(4);
@@ -128,6 +141,7 @@ class MagnetTest {
 		sp.player.method_36457(90);
 		sp.tick(1);
 		assertFalse(data.isAchievementCompleted("magnet_question"));
+		assertFalse(data.isAchievementCompleted("magnet"));
 		sp.player.method_36457(0);
 		sp.tick(3);
 		assertTrue(data.isAchievementCompleted("magnet_question"));

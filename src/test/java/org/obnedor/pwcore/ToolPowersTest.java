@@ -24,6 +24,7 @@ import net.minecraft.class_2398;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_703;
+import net.minecraft.class_7923;
 
 import org.obnedor.pwcore.client.particle.UpgradedPwAuraParticle;
 import org.obnedor.pwcore.registry.ModItems;
@@ -88,9 +89,8 @@ class ToolPowersTest {
 		breakWith(ModItems.UPGRADED_PW_PICKAXE, ore);
 		place(class_2246.field_10212, 5, 64, 0);
 		breakWith(class_1802.field_8403, new class_2338(5, 64, 0));
-		List<String> got = drops().stream().map(s -> s.method_7909() + "x" + s.method_7947()).sorted().toList();
-		List<String> want = List.of(class_1802.field_8620 + "x1", class_1802.field_8620 + "x3", class_1802.field_33400 + "x1", class_1802.field_33400 + "x1", class_1802.field_20391 + "x1");
-		assertEquals(want.stream().sorted().toList(), got);
+		List<String> got = drops().stream().map(s -> s.method_7947() + " " + class_7923.field_41178.method_10221(s.method_7909()).method_12832()).sorted().toList();
+		assertEquals(List.of("1 iron_ingot", "1 raw_iron", "1 raw_iron", "1 stone", "3 iron_ingot"), got);
 	}
 
 	@Test
