@@ -60,10 +60,7 @@ class PlayerDataTest {
 	@Test
 	void joinCompletesWhoAmIWithAToastSyncsAndAppliesUpgrades() {
 		assertTrue(data.isAchievementCompleted("who_am_i") && data.isFirstJoinApplied());
-		List<class_2540> toasts = received(ModNetworking.S2C_ACHIEVEMENT_TOAST);
-		assertEquals(1, toasts.size());
-		assertEquals("who_am_i", toasts.get(0).method_19772());
-		assertEquals(0, toasts.get(0).method_10816());
+		assertEquals(List.of("who_am_i+0"), sp.toasts());
 		assertEquals(Set.of("who_am_i"), ClientState.getCompletedAchievementsView());
 		assertEquals(10.0, sp.player.method_26825(class_5134.field_23716));
 		assertEquals(10.0f, sp.player.method_6032());
@@ -84,7 +81,7 @@ class PlayerDataTest {
 		sp.client.joinServer(sp.server, back);
 		sp.tick(1);
 		assertKept(back, 7, 2, 1, 3);
-		assertTrue(received(ModNetworking.S2C_ACHIEVEMENT_TOAST).isEmpty());
+		assertTrue(sp.toasts().isEmpty());
 	}
 
 	@Test
