@@ -11,6 +11,4 @@ public class class_1282 {
 	}
 
 	public boolean method_49708(class_5321<?> key) { return typeKey.equals(key); }
-
-	public class_1297 method_5529() { return attacker; }
 }

@@ -5,6 +5,4 @@ public class class_1291 {
 	private final String translationKey;
 
 	public class_1291(String translationKey) { this.translationKey = translationKey; }
-
-	public String method_5567() { return translationKey; }
 }

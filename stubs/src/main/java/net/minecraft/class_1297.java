@@ -70,8 +70,6 @@ public abstract class class_1297 implements class_5568 {
 
 	public float method_36455() { return field_5965; }
 
-	public void method_36456(float yaw) { field_6031 = yaw; }
-
 	public void method_36457(float pitch) { field_5965 = pitch; }
 
 	public boolean method_24828() { return field_5952; }
@@ -79,8 +77,6 @@ public abstract class class_1297 implements class_5568 {
 	public void method_24830(boolean onGround) { field_5952 = onGround; }
 
 	public boolean method_5715() { return sneaking; }
-
-	public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
 
 	public boolean method_7325() { return false; }
 

@@ -19,11 +19,7 @@ public enum class_1304 {
 		field_6175 = name;
 	}
 
-	public class_1305 method_5925() { return field_6170; }
-
 	public int method_5927() { return field_6168; }
-
-	public String method_5923() { return field_6175; }
 
 	public enum class_1305 { field_6177, field_6178 }
 }

@@ -11,6 +11,4 @@ public class class_1320 {
 	}
 
 	public double method_6169() { return field_23697; }
-
-	public String method_26830() { return field_23699; }
 }

@@ -18,8 +18,6 @@ public class class_1322 {
 
 	public UUID method_6189() { return field_6327; }
 
-	public String method_6185() { return name; }
-
 	public double method_6186() { return field_6323; }
 
 	public class_1323 method_6182() { return field_6324; }

@@ -15,21 +15,13 @@ public class class_1324 {
 		baseValue = type.method_6169();
 	}
 
-	public class_1320 method_6198() { return type; }
-
-	public double method_6201() { return baseValue; }
-
 	public void method_6192(double value) { baseValue = value; }
 
 	public void method_26837(class_1322 modifier) {
 		if (modifiers.putIfAbsent(modifier.method_6189(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
 	}
 
-	public void method_26835(class_1322 modifier) { method_26837(modifier); }
-
 	public void method_6200(UUID uuid) { modifiers.remove(uuid); }
-
-	public class_1322 method_6199(UUID uuid) { return modifiers.get(uuid); }
 
 	public double method_6194() {
 		double d = baseValue, mulBase = 0, mulTotal = 1;

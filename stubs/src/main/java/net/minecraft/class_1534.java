@@ -15,6 +15,4 @@ public class class_1534 extends class_1297 {
 	public float method_17682() { return 1.0f; }
 
 	public class_6880<class_1535> method_43404() { return variant; }
-
-	public void method_43402(class_6880<class_1535> variant) { this.variant = variant; }
 }

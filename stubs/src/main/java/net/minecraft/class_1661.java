@@ -43,11 +43,6 @@ public class class_1661 implements class_1263 {
 
 	public int method_5439() { return field_7547.size() + field_7548.size() + field_7544.size(); }
 
-	public boolean method_5442() {
-		for (int i = 0; i < method_5439(); i++) if (!method_5438(i).method_7960()) return false;
-		return true;
-	}
-
 	public class_1799 method_5438(int slot) {
 		for (class_2371<class_1799> l : combined) {
 			if (slot < l.size()) return l.get(slot);
@@ -66,16 +61,6 @@ public class class_1661 implements class_1263 {
 		}
 	}
 
-	public class_1799 method_5434(int slot, int amount) {
-		class_1799 s = method_5438(slot);
-		if (s.method_7960() || amount <= 0) return class_1799.field_8037;
-		class_1799 out = s.method_7972();
-		out.method_7939(Math.min(amount, s.method_7947()));
-		s.method_7934(out.method_7947());
-		if (s.method_7960()) method_5447(slot, class_1799.field_8037);
-		return out;
-	}
-
 	public class_1799 method_5441(int slot) {
 		class_1799 s = method_5438(slot);
 		method_5447(slot, class_1799.field_8037);
@@ -83,8 +68,4 @@ public class class_1661 implements class_1263 {
 	}
 
 	public void method_5431() { }
-
-	public boolean method_5443(class_1657 player) { return !field_7546.method_31481(); }
-
-	public void method_5448() { combined.forEach(class_2371::clear); }
 }

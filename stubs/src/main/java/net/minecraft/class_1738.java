@@ -19,18 +19,6 @@ public class class_1738 extends class_1792 {
 		return type;
 	}
 
-	public int method_7687() {
-		return material.method_48403(type);
-	}
-
-	public float method_26353() {
-		return material.method_7700();
-	}
-
-	public class_1304 method_7685() {
-		return type.method_48399();
-	}
-
 	@Override
 	public int method_7837() {
 		return material.method_7699();
@@ -48,14 +36,6 @@ public class class_1738 extends class_1792 {
 		class_8051(class_1304 equipmentSlot, String name) {
 			this.equipmentSlot = equipmentSlot;
 			this.name = name;
-		}
-
-		public class_1304 method_48399() {
-			return equipmentSlot;
-		}
-
-		public String method_48400() {
-			return name;
 		}
 	}
 }

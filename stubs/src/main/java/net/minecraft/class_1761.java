@@ -17,14 +17,6 @@ public class class_1761 {
 		this.entryCollector = entryCollector;
 	}
 
-	public class_2561 method_7737() {
-		return displayName;
-	}
-
-	public class_1799 method_7747() {
-		return iconSupplier.get();
-	}
-
 	public Collection<class_1799> method_47313() {
 		List<class_1799> stacks = new ArrayList<>();
 		entryCollector.accept(new class_8128(), stacks::add);

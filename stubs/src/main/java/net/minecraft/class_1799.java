@@ -21,23 +21,6 @@ public final class class_1799 {
 		this.count = count;
 	}
 
-	public static class_1799 method_7915(class_2487 nbt) {
-		class_1799 stack = new class_1799(class_7923.field_41178.method_10223(new class_2960(nbt.method_10558("id"))), nbt.method_10571("Count"));
-		if (nbt.method_10545("tag")) {
-			stack.nbt = nbt.method_10562("tag").method_10553();
-		}
-		return stack;
-	}
-
-	public class_2487 method_7953(class_2487 out) {
-		out.method_10582("id", class_7923.field_41178.method_10221(method_7909()).toString());
-		out.method_10567("Count", (byte) count);
-		if (nbt != null) {
-			out.method_10566("tag", nbt.method_10553());
-		}
-		return out;
-	}
-
 	public boolean method_7960() {
 		return this == field_8037 || item == null || item == class_1802.field_8162 || count <= 0;
 	}
@@ -56,10 +39,6 @@ public final class class_1799 {
 
 	public boolean method_19267() {
 		return method_7909().method_19263();
-	}
-
-	public boolean method_7951(class_2680 state) {
-		return method_7909().method_7856(state);
 	}
 
 	public int method_7947() {
@@ -82,16 +61,8 @@ public final class class_1799 {
 		return method_7909().method_7882();
 	}
 
-	public boolean method_7946() {
-		return method_7914() > 1 && (!method_7963() || !method_7986());
-	}
-
 	public class_2487 method_7969() {
 		return nbt;
-	}
-
-	public void method_7980(class_2487 nbt) {
-		this.nbt = nbt;
 	}
 
 	public class_2487 method_7948() {
@@ -103,10 +74,6 @@ public final class class_1799 {
 
 	public boolean method_7963() {
 		return !method_7960() && item.method_7846() && (nbt == null || !nbt.method_10577("Unbreakable"));
-	}
-
-	public boolean method_7986() {
-		return method_7963() && method_7919() > 0;
 	}
 
 	public int method_7919() {

@@ -22,12 +22,6 @@ public final class class_1856 implements Predicate<class_1799> {
 		return ingredient;
 	}
 
-	public static class_1856 method_8106(class_6862<class_1792> tag) {
-		class_1856 ingredient = new class_1856();
-		ingredient.tags.add(tag);
-		return ingredient;
-	}
-
 	public static class_1856 method_52177(JsonElement json) {
 		class_1856 ingredient = new class_1856();
 		for (JsonElement e : json.isJsonArray() ? json.getAsJsonArray().asList() : List.of(json)) {

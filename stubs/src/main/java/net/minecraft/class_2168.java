@@ -15,13 +15,9 @@ public class class_2168 implements class_2172 {
 
 	public boolean method_9259(int level) { return field_9815 >= level; }
 
-	public class_1297 method_9228() { return field_9820; }
-
 	public class_3222 method_44023() { return field_9820 instanceof class_3222 p ? p : null; }
 
 	public class_3218 method_9225() { return (class_3218) field_9820.method_37908(); }
-
-	public MinecraftServer method_9211() { return field_9820.method_5682(); }
 
 	public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
 		if (field_9820 instanceof class_3222 p) p.method_43496(feedback.get());

@@ -14,8 +14,6 @@ public class class_2170 {
 
 	public class_2170(class_5364 environment) { CommandRegistrationCallback.EVENT.invoker().register(field_9832, null, environment); }
 
-	public CommandDispatcher<class_2168> method_9235() { return field_9832; }
-
 	public static LiteralArgumentBuilder<class_2168> method_9247(String literal) { return LiteralArgumentBuilder.literal(literal); }
 
 	public static <T> RequiredArgumentBuilder<class_2168, T> method_9244(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }

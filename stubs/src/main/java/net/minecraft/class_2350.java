@@ -7,10 +7,4 @@ public enum class_2350 {
     private final int dx, dy, dz;
 
     class_2350(int dx, int dy, int dz) { this.dx = dx; this.dy = dy; this.dz = dz; }
-
-    public int method_10148() { return dx; }
-    public int method_10164() { return dy; }
-    public int method_10165() { return dz; }
-    public class_2382 method_10163() { return new class_2382(dx, dy, dz); }
-    public class_2350 method_10153() { return values()[ordinal() ^ 1]; }
 }

@@ -15,8 +15,6 @@ public class class_2371<E> extends AbstractList<E> {
 		field_11116 = initialElement;
 	}
 
-	public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>(), null); }
-
 	@SuppressWarnings("unchecked")
 	public static <E> class_2371<E> method_10213(int size, E defaultValue) {
 		Object[] a = new Object[size];

@@ -10,13 +10,6 @@ public class class_2382 {
     public int method_10264() { return y; }
     public int method_10260() { return z; }
 
-    public double method_40081(double px, double py, double pz) {
-        double dx = x - px, dy = y - py, dz = z - pz;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    public double method_10262(class_2382 o) { return method_40081(o.x, o.y, o.z); }
-
     @Override public boolean equals(Object o) {
         return o instanceof class_2382 v && v.x == x && v.y == y && v.z == z;
     }

@@ -27,8 +27,6 @@ public class class_2477 {
         return instance;
     }
 
-    public static void method_29427(class_2477 language) { instance = language; }
-
     public static class_2477 method_29429() {
         Map<String, String> map = new HashMap<>();
         try {
@@ -48,7 +46,6 @@ public class class_2477 {
 
     public String method_48307(String key) { return method_4679(key, key); }
     public String method_4679(String key, String fallback) { return translations.getOrDefault(key, fallback); }
-    public boolean method_4678(String key) { return translations.containsKey(key); }
 
     public class_5481 method_30934(class_5348 text) {
         return v -> text.method_27658((style, s) -> class_5481.method_30747(s, style).accept(v) ? Optional.empty() : Optional.of(Boolean.FALSE), class_2583.field_24360).isEmpty();

@@ -6,7 +6,6 @@ public class class_2481 extends class_2514 {
 
     private class_2481(byte value) { this.value = value; }
 
-    public static class_2481 method_23233(byte value) { return new class_2481(value); }
     public static class_2481 method_23234(boolean value) { return new class_2481((byte) (value ? 1 : 0)); }
 
     public byte method_10711() { return field_33251; }

@@ -12,11 +12,9 @@ public class class_2487 implements class_2520 {
 
     public class_2520 method_10566(String key, class_2520 e) { return entries.put(key, e); }
     public void method_10569(String key, int v) { entries.put(key, class_2497.method_23247(v)); }
-    public void method_10567(String key, byte v) { entries.put(key, class_2481.method_23233(v)); }
     public void method_10556(String key, boolean v) { entries.put(key, class_2481.method_23234(v)); }
     public void method_10582(String key, String v) { entries.put(key, class_2519.method_23256(v)); }
 
-    public class_2520 method_10580(String key) { return entries.get(key); }
     public byte method_10540(String key) { class_2520 e = entries.get(key); return e == null ? 0 : e.method_10711(); }
     public boolean method_10545(String key) { return entries.containsKey(key); }
     public boolean method_10573(String key, int type) {
@@ -33,11 +31,6 @@ public class class_2487 implements class_2520 {
         if (entries.get(key) instanceof class_2499 l && (l.isEmpty() || l.method_10601() == type)) return l;
         return new class_2499();
     }
-
-    public Set<String> method_10541() { return entries.keySet(); }
-    public void method_10551(String key) { entries.remove(key); }
-    public boolean method_33133() { return entries.isEmpty(); }
-    public int method_10546() { return entries.size(); }
 
     public class_2487 method_10553() {
         class_2487 copy = new class_2487();

@@ -27,12 +27,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
         class_2520 e = get(i);
         return e.method_10711() == field_33258 ? e.method_10714() : e.toString();
     }
-    public class_2487 method_10602(int i) {
-        return i >= 0 && i < size() && get(i) instanceof class_2487 c ? c : new class_2487();
-    }
-    public int method_10600(int i) {
-        return i >= 0 && i < size() && get(i) instanceof class_2497 n ? n.method_10701() : 0;
-    }
 
     public class_2499 method_10612() {
         class_2499 copy = new class_2499();

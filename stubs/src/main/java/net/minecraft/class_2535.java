@@ -7,8 +7,6 @@ public class class_2535 {
 
 	public void method_10763(class_2547 listener) { field_11652 = listener; }
 
-	public class_2547 method_10744() { return field_11652; }
-
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void method_10743(class_2596<?> packet) {
 		if (client != null) ((class_2596) packet).method_11054(client);

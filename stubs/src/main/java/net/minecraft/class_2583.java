@@ -15,8 +15,6 @@ public class class_2583 {
     }
 
     public class_2558 method_10970() { return clickEvent; }
-    public boolean method_10984() { return bold == Boolean.TRUE; }
-    public boolean method_10966() { return italic == Boolean.TRUE; }
     public boolean method_10967() { return equals(field_24360); }
 
     public class_2583 method_10958(class_2558 e) { return new class_2583(color, bold, italic, underlined, strikethrough, obfuscated, e); }

@@ -12,9 +12,6 @@ public class class_2960 implements Comparable<class_2960> {
         path = i >= 0 ? id.substring(i + 1) : id;
     }
 
-    public static class_2960 method_43902(String namespace, String path) { return new class_2960(namespace, path); }
-    public static class_2960 method_12829(String id) { return id.matches("([a-z0-9_.-]+:)?[a-z0-9/._-]+") ? new class_2960(id) : null; }
-
     public String method_12836() { return namespace; }
     public String method_12832() { return path; }
 

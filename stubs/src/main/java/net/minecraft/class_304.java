@@ -53,16 +53,4 @@ public class class_304 {
         field_1661 = 0;
         method_23481(false);
     }
-
-    public String method_1431() {
-        return field_1660;
-    }
-
-    public String method_1423() {
-        return field_1659;
-    }
-
-    public class_3675.class_306 method_1429() {
-        return field_1655;
-    }
 }

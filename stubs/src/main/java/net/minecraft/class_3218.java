@@ -19,8 +19,6 @@ public class class_3218 extends class_1937 {
 
 	public MinecraftServer method_8503() { return server; }
 
-	public void method_8554(class_2338 pos, float angle) { spawnPos = pos.method_10062(); }
-
 	public void method_18765(BooleanSupplier shouldKeepTicking) { tickEntities(); }
 
 	public int method_14199(class_2394 particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ, double speed) {

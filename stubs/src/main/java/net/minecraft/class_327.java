@@ -15,10 +15,6 @@ public class class_327 {
         return (int) Math.ceil(handler.method_27488(text));
     }
 
-    public int method_30880(class_5481 text) {
-        return method_1727(class_5225.string(text));
-    }
-
     public List<class_5481> method_1728(class_5348 text, int width) {
         return handler.wrap(text, width);
     }

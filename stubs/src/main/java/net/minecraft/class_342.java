@@ -26,10 +26,6 @@ public class class_342 extends class_339 {
         if (field_2092.length() > maxLength) method_1852(field_2092);
     }
 
-    public int method_1861() {
-        return field_2108;
-    }
-
     public void method_1867(String text) {
         String s = text.substring(0, Math.min(text.length(), field_2108 - field_2092.length()));
         field_2092 = field_2092.substring(0, cursor) + s + field_2092.substring(cursor);

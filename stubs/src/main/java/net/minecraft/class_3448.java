@@ -11,6 +11,5 @@ public class class_3448<T> {
     public class_3448(class_2378<T> registry) { this.registry = registry; }
 
     public class_2378<T> method_14959() { return registry; }
-    public boolean method_14958(T key) { return stats.containsKey(key); }
     public class_3445<T> method_14956(T key) { return stats.computeIfAbsent(key, k -> new class_3445<>(this, k)); }
 }

@@ -11,18 +11,10 @@ public abstract class class_362 implements class_364 {
 
     public abstract List<? extends class_364> method_25396();
 
-    public class_364 method_25399() {
-        return field_22780;
-    }
-
     public void method_25395(class_364 focused) {
         if (field_22780 != null) field_22780.method_25365(false);
         if (focused != null) focused.method_25365(true);
         field_22780 = focused;
-    }
-
-    public boolean method_25397() {
-        return field_22781;
     }
 
     public void method_25398(boolean dragging) {

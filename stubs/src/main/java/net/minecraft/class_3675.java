@@ -17,9 +17,5 @@ public class class_3675 {
         private class_306(int code) {
             this.field_1665 = code;
         }
-
-        public int method_1444() {
-            return field_1665;
-        }
     }
 }

@@ -19,7 +19,5 @@ public class class_3965 extends class_239 {
 
 	public class_2338 method_17777() { return field_17589; }
 
-	public class_2350 method_17780() { return field_17588; }
-
 	public class_239.class_240 method_17783() { return field_17590 ? class_239.class_240.field_1333 : class_239.class_240.field_1332; }
 }

@@ -9,7 +9,5 @@ public class class_3966 extends class_239 {
 		this.entity = entity;
 	}
 
-	public class_1297 method_17782() { return entity; }
-
 	public class_239.class_240 method_17783() { return class_239.class_240.field_1331; }
 }

@@ -9,12 +9,4 @@ public class class_4174 {
 		this.hunger = hunger;
 		this.saturation = saturation;
 	}
-
-	public int method_19230() {
-		return hunger;
-	}
-
-	public float method_19231() {
-		return saturation;
-	}
 }

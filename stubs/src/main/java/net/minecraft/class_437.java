@@ -18,10 +18,6 @@ public abstract class class_437 extends class_362 implements class_4068 {
         this.field_22785 = title;
     }
 
-    public class_2561 method_25440() {
-        return field_22785;
-    }
-
     public final void method_25423(class_310 client, int width, int height) {
         this.field_22787 = client;
         this.field_22793 = client.field_1772;
@@ -42,11 +38,6 @@ public abstract class class_437 extends class_362 implements class_4068 {
         field_33816.add(child);
         field_22786.add(child);
         return child;
-    }
-
-    protected void method_37066(class_364 child) {
-        field_22786.remove(child);
-        field_33816.remove(child);
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {

@@ -15,10 +15,6 @@ public class class_4587 {
         depth--;
     }
 
-    public boolean method_22911() {
-        return depth == 0;
-    }
-
     public void method_22904(double x, double y, double z) {
     }
 

@@ -71,14 +71,6 @@ public abstract class class_4970 {
 			return block == class_2246.field_10124;
 		}
 
-		public boolean method_29291() {
-			return block.settings.toolRequired;
-		}
-
-		public float method_26214(class_1922 world, class_2338 pos) {
-			return block.settings.hardness;
-		}
-
 		public class_1269 method_26174(class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) {
 			return block.method_9534((class_2680) this, world, hit.method_17777(), player, hand, hit);
 		}

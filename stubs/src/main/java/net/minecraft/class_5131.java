@@ -13,7 +13,5 @@ public class class_5131 {
 
 	public class_1324 method_26842(class_1320 attribute) { return field_23709.get(attribute); }
 
-	public boolean method_27306(class_1320 attribute) { return field_23709.containsKey(attribute); }
-
 	public double method_26852(class_1320 attribute) { return field_23709.get(attribute).method_6194(); }
 }

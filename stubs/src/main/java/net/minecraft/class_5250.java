@@ -38,11 +38,8 @@ public class class_5250 implements class_2561 {
     public class_5250 method_27662() { return new class_5250(literal, key, args); }
 
     public class_5250 method_10862(class_2583 s) { style = s; return this; }
-    public class_5250 method_27694(UnaryOperator<class_2583> f) { style = f.apply(style); return this; }
     public class_5250 method_27692(class_124 f) { style = style.method_27706(f); return this; }
-    public class_5250 method_27695(class_124... fs) { for (class_124 f : fs) method_27692(f); return this; }
     public class_5250 method_10852(class_2561 t) { siblings.add(t); return this; }
-    public class_5250 method_27693(String s) { return method_10852(class_2561.method_43470(s)); }
 
     public <T> Optional<T> method_27657(class_5348.class_5245<T> v) {
         Optional<T> r = v.accept(content());

@@ -17,14 +17,6 @@ public class class_634 implements class_2602 {
         connection.client = this;
     }
 
-    public class_2535 method_48296() {
-        return field_3689;
-    }
-
-    public class_638 method_2890() {
-        return field_3690.field_1687;
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void method_2883(class_2596<?> packet) {
         ((class_2596) packet).method_11054(serverHandler);

@@ -16,7 +16,6 @@ public interface class_6880<T> {
 
         public class_6883(class_5321<T> registryKey, T value) { this.registryKey = registryKey; this.value = value; }
 
-        public class_5321<T> method_40237() { return registryKey; }
         public T comp_349() { return value; }
         public boolean method_40226(class_2960 id) { return registryKey.method_29177().equals(id); }
         public Optional<class_5321<T>> method_40230() { return Optional.of(registryKey); }

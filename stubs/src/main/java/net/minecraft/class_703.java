@@ -55,8 +55,4 @@ public abstract class class_703 {
     public void method_3085() {
         field_3843 = true;
     }
-
-    public boolean method_3086() {
-        return !field_3843;
-    }
 }

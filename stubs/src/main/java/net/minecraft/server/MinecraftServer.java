@@ -57,7 +57,5 @@ public class MinecraftServer {
 
 	public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
 
-	public Iterable<class_3218> method_3738() { return worlds.values(); }
-
 	public class_2170 method_3734() { return commandManager; }
 }
