@@ -192,6 +192,7 @@ public class PWCore implements ModInitializer {
             newData.setStars(oldData.getStars());
             newData.setTutorialDismissed(oldData.isTutorialDismissed());
             newData.setFirstJoinApplied(oldData.isFirstJoinApplied());
+            newData.setFinalRewardGiven(oldData.isFinalRewardGiven());
             // Copy achievements
             for (String id : oldData.getCompletedAchievementsView()) {
                 newData.completeAchievement(id);

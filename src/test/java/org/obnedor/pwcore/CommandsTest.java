@@ -73,6 +73,15 @@ class CommandsTest {
 	}
 
 	@Test
+	void finalRewardFlagOutlivesARespawnSoNoSecondBook() {
+		sp.command("/allQuests give");
+		sp.player = sp.server.method_3760().method_14556(sp.player, false);
+		sp.command("/allQuests give");
+		assertTrue(ModComponents.getPlayerData(sp.player).isFinalRewardGiven());
+		assertEquals(0, count(class_1802.field_8360));
+	}
+
+	@Test
 	void finalRewardIsTheSignedBookWithItsSound() {
 		sp.command("/allQuests give");
 		class_1799 book = sp.player.method_31548().method_5438(0);

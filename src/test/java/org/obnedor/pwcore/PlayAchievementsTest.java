@@ -162,11 +162,11 @@ class PlayAchievementsTest {
 	}
 
 	@Test
-	void notPotatoFromBreadButNotFromAPotato() {
-		new class_1799(class_1802.field_8567, 2).method_7910(sp.world, player);
+	void notPotatoFromTheOnlyBreadOfAStackButNotFromAPotato() {
+		new class_1799(class_1802.field_8567).method_7910(sp.world, player);
 		sp.tick(1);
 		none("not_potato");
-		new class_1799(class_1802.field_8229, 2).method_7910(sp.world, player);
+		new class_1799(class_1802.field_8229).method_7910(sp.world, player);
 		sp.tick(1);
 		earned(10, "not_potato");
 	}

@@ -15,7 +15,7 @@ final class Singleplayer {
 	final MinecraftServer server = MinecraftServer.create();
 	final class_310 client = class_310.create();
 	final class_3218 world = server.method_30002();
-	final class_3222 player = new class_3222(server, world, "Player");
+	class_3222 player = new class_3222(server, world, "Player");
 
 	Singleplayer() {
 		player.permissionLevel = 4;

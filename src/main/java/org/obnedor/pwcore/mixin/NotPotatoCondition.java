@@ -29,11 +29,11 @@ public abstract class NotPotatoCondition {
         if (world.method_8608()) return;
         if (!(user instanceof class_3222 player)) return;
 
-        // Only care about food items
-        if (!stack.method_19267()) return;
+        // Only care about food items; the item eaten, as the stack may be used up by now
+        if (!((class_1792) (Object) this).method_19263()) return;
 
         // Plain potato doesn't count
-        if (stack.method_31574(class_1802.field_8567)) return;
+        if ((Object) this == class_1802.field_8567) return;
 
         PlayerDataComponent data = ModComponents.getPlayerData(player);
         if (!data.completeAchievement("not_potato")) return;
