@@ -215,6 +215,15 @@ class PlayAchievementsTest {
 		assertEquals(8, inv.field_7545);
 	}
 
+	@Test
+	void dumbMouseFromScrollingAfterARespawn() {
+		die(sp.world.method_48963().method_48827(), class_1268.field_5808, null);
+		player.method_31548().method_5447(0, new class_1799(ModItems.MOUSE));
+		player.method_31548().method_5438(0).method_7974(999);
+		scroll();
+		earned(5, "dumb_mouse");
+	}
+
 	private void scroll() {
 		sp.client.field_1729.method_1598(0L, 0.0, 1.0);
 		sp.tick(1);

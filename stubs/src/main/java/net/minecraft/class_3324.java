@@ -31,6 +31,7 @@ public class class_3324 {
 		fresh.method_14203(player, alive);
 		field_14351.add(fresh);
 		fresh.method_51469().method_8649(fresh);
+		if (fresh.field_13987.field_14127.client instanceof class_634 client) client.respawn(fresh);
 		return fresh;
 	}
 }

@@ -28,6 +28,11 @@ public class class_634 implements class_2602 {
         return true;
     }
 
+    // What the respawn packet does here: a new local player for the respawned server player.
+    void respawn(class_3222 player) {
+        field_3690.field_1724 = new class_746(field_3690.field_1687, this, player.name, player.method_31548());
+    }
+
     public void method_11152(class_2658 packet) {
         received.add(new class_2658(packet.method_11456(), new class_2540(packet.method_11458().copy())));
         NetworkingImpl.receiveClient(packet.method_11456(), field_3690, this, packet.method_11458());
