@@ -6,9 +6,11 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
+import net.minecraft.class_156;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_332;
 import net.minecraft.server.MinecraftServer;
 
 public final class Main {
@@ -23,17 +25,20 @@ public final class Main {
 		client.joinServer(server, player);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null; ) {
-			if (line.isBlank()) continue;
 			class_3222 current = server.method_3760().method_14571().get(0);
 			int seen = current.chat.size();
-			server.method_3734().method_44252(current.method_5671(), line.trim());
+			if (!line.isBlank()) server.method_3734().method_44252(current.method_5671(), line.trim());
+			// 20 ticks are one second of game time, with a frame drawn after each.
+			class_332 frame = null;
 			for (int i = 0; i < 20; i++) {
 				server.method_3748(() -> true);
 				client.method_1574();
+				class_156.skippedMs += 50;
+				frame = client.renderFrame();
 			}
 			System.out.println("> " + line.trim());
 			for (class_2561 message : current.chat.subList(seen, current.chat.size())) System.out.println("[chat] " + message.getString());
-			for (String text : client.renderFrame().drawn) System.out.println("[hud] " + text);
+			for (String text : frame.drawn) System.out.println("[hud] " + text);
 		}
 	}
 }
