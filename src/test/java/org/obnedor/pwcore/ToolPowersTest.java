@@ -108,6 +108,14 @@ class ToolPowersTest {
 		assertEquals(257, drops().stream().filter(s -> s.method_31574(class_1802.field_8583)).count());
 	}
 
+	@Test
+	void upgradedAxeLeavesLogsThePlayerMayNotModify() {
+		for (int x = 29999982; x < 29999986; x++) place(class_2246.field_10431, x, 64, 3);
+		assertTrue(breakWith(ModItems.UPGRADED_PW_AXE, new class_2338(29999982, 64, 3)));
+		assertTrue(sp.world.method_8320(new class_2338(29999983, 64, 3)).method_26215());
+		assertSame(class_2246.field_10431, sp.world.method_8320(new class_2338(29999984, 64, 3)).method_26204());
+	}
+
 	void wear(class_1792... armour) {
 		for (int i = 0; i < 4; i++) sp.player.method_31548().field_7548.set(i, new class_1799(armour[i]));
 		sp.world.particles.clear();
@@ -126,11 +134,14 @@ class ToolPowersTest {
 		assertEquals(3, particles(class_2398.field_11207));
 		assertEquals(0, particles(ModParticles.UPGRADED_PW_AURA));
 		wear(ModItems.UPGRADED_PW_BOOTS, ModItems.UPGRADED_PW_LEGGINGS, ModItems.UPGRADED_PW_CHESTPLATE, ModItems.UPGRADED_PW_HELMET);
-		assertEquals(60, sp.player.method_6112(class_1294.field_5924).method_5584());
+		assertEquals(49, sp.player.method_6112(class_1294.field_5924).method_5584());
 		assertEquals(1, sp.player.method_6112(class_1294.field_5924).method_5578());
 		assertEquals(0, sp.player.method_6112(class_1294.field_5922).method_5578());
 		assertEquals(4, particles(ModParticles.UPGRADED_PW_AURA));
 		assertEquals(0, particles(class_2398.field_11207));
+		sp.player.method_6033(5.0f);
+		sp.tick(60);
+		assertEquals(7.0f, sp.player.method_6032());
 	}
 
 	@Test

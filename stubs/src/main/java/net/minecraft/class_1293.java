@@ -47,7 +47,10 @@ public class class_1293 {
 	}
 
 	public boolean method_5585(class_1309 entity, Runnable overwriteCallback) {
-		if (field_5895 > 0) field_5895--;
+		if (field_5895 > 0) {
+			if (type.method_5552(field_5895, field_5893)) type.method_5572(entity, field_5893);
+			field_5895--;
+		}
 		return field_5895 != 0;
 	}
 }

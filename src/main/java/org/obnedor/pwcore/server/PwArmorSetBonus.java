@@ -43,7 +43,11 @@ public final class PwArmorSetBonus {
             // The upgraded set repeats the base effect because it is a separate set of items. A
             // player wearing it does not count as wearing the base set.
             player.method_6092(new class_1293(class_1294.field_18980, 60, 4, true, false, true));
-            player.method_6092(new class_1293(class_1294.field_5924, 60, 1, true, false, true));
+            // Regeneration heals only when its remaining duration is a multiple of 25, so it is
+            // renewed once it has run out rather than held at 60 every tick.
+            if (player.method_6112(class_1294.field_5924) == null) {
+                player.method_6092(new class_1293(class_1294.field_5924, 60, 1, true, false, true));
+            }
             player.method_6092(new class_1293(class_1294.field_5922, 60, 0, true, false, true));
         }
 

@@ -181,8 +181,8 @@ public final class UpgradedToolPowers {
                     continue;
                 }
                 // Breaking through the world with drops applies normal loot and no durability
-                // cost.
-                if (!serverWorld.method_8651(nn, true, serverPlayer)) {
+                // cost. Logs the player may not modify, such as protected spawn, are skipped.
+                if (!serverWorld.method_8505(serverPlayer, nn) || !serverWorld.method_8651(nn, true, serverPlayer)) {
                     continue;
                 }
                 broken++;
