@@ -16,6 +16,7 @@ import net.minecraft.class_2817;
 import net.minecraft.class_2960;
 
 import org.obnedor.pwcore.registry.ModItems;
+import org.obnedor.pwcore.registry.items.NoteItem;
 
 public class DraftSaveC2SPacket {
 
@@ -37,9 +38,11 @@ public class DraftSaveC2SPacket {
             server.execute(() -> {
                 try {
                     int pageCount = copiedBuf.readInt();
+                    // A packet with more pages than a note holds is dropped.
+                    if (pageCount > NoteItem.MAX_PAGES) return;
                     List<String> pages = new ArrayList<>();
                     for (int i = 0; i < pageCount; i++) {
-                        pages.add(copiedBuf.method_10800(32767));
+                        pages.add(copiedBuf.method_10800(NoteItem.MAX_PAGE_EDIT_LENGTH));
                     }
                     boolean isMainHand = copiedBuf.readBoolean();
                     

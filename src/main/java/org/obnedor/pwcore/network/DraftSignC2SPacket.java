@@ -16,6 +16,7 @@ import net.minecraft.class_2817;
 import net.minecraft.class_2960;
 
 import org.obnedor.pwcore.registry.ModItems;
+import org.obnedor.pwcore.registry.items.NoteItem;
 
 public class DraftSignC2SPacket {
 
@@ -36,9 +37,11 @@ public class DraftSignC2SPacket {
             server.execute(() -> {
                 try {
                     int pageCount = copiedBuf.readInt();
+                    // A packet with more pages than a note holds is dropped.
+                    if (pageCount > NoteItem.MAX_PAGES) return;
                     List<String> pages = new ArrayList<>();
                     for (int i = 0; i < pageCount; i++) {
-                        pages.add(copiedBuf.method_10800(32767));
+                        pages.add(copiedBuf.method_10800(NoteItem.MAX_PAGE_EDIT_LENGTH));
                     }
                     
                     class_1799 mainHandStack = player.method_6047();
