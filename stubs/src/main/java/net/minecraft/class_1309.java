@@ -62,6 +62,9 @@ public abstract class class_1309 extends class_1297 {
 
 	public void method_20235(class_1304 slot) { }
 
+	// The stand-in keeps no item-use state (use time, slowdown), so starting a use changes nothing.
+	public void method_6019(class_1268 hand) { }
+
 	public void method_20236(class_1268 hand) { method_20235(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171); }
 
 	public boolean method_5643(class_1282 source, float amount) {

@@ -12,6 +12,7 @@ import net.minecraft.class_2519;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
+import net.minecraft.class_3419;
 
 import org.obnedor.pwcore.component.PlayerDataComponent;
 import org.obnedor.pwcore.registry.ModBlocks;
@@ -340,8 +341,9 @@ public final class AchievementManager {
         // returns early.
         data.setFinalRewardGiven(true);
 
-        // Sound for the final reward.
-        player.method_5783(class_3417.field_14917, 1.0f, 1.0f);
+        // Sound for the final reward, played through the world so the rewarded player hears it
+        // too; the player's own sound call leaves that player out on the server.
+        player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14917, class_3419.field_15248, 1.0f, 1.0f);
 
         giveFinalBook(player);
     }

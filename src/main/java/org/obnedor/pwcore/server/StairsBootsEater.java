@@ -1,8 +1,10 @@
 package org.obnedor.pwcore.server;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -54,6 +56,8 @@ public final class StairsBootsEater {
     private static final Map<UUID, Integer> PLAYER_START_TICK = new HashMap<UUID, Integer>();
     // stairs pos -> eat count (to trigger 5 times -> im_already_full)
     private static final Map<class_2338, Integer> STAIRS_EAT_COUNT = new HashMap<class_2338, Integer>();
+    // UUIDs of the players and items visited this tick; the timers of all others are dropped
+    private static final Set<UUID> SEEN_THIS_TICK = new HashSet<UUID>();
 
     /**
      * Static-only holder; it is never instantiated.
@@ -65,15 +69,20 @@ public final class StairsBootsEater {
     }
 
     /**
-     * Each player also scans for dropped items around them, so two nearby players can visit the
-     * same item twice in one tick. The second visit sees the same start tick and nothing new.
+     * Each player also scans for dropped items around them, so two nearby players can reach the
+     * same item in one tick; only the first visit counts. Timers of players who left and of items
+     * no scan reached are dropped, so a later visit starts a fresh count.
      */
     private static void tick(MinecraftServer server) {
         int tick = server.method_3780();
+        SEEN_THIS_TICK.clear();
         for (class_3222 player : server.method_3760().method_14571()) {
+            SEEN_THIS_TICK.add(player.method_5667());
             processPlayer(player, tick);
             processNearbyItems(player, tick);
         }
+        PLAYER_START_TICK.keySet().retainAll(SEEN_THIS_TICK);
+        ITEM_START_TICK.keySet().retainAll(SEEN_THIS_TICK);
     }
 
     // ---- Worn boots logic ----
@@ -149,6 +158,7 @@ public final class StairsBootsEater {
         List<class_1542> items = serverWorld.method_8390(class_1542.class, player.method_5829().method_1014(12.0), e -> true);
 
         for (class_1542 item : items) {
+            if (!SEEN_THIS_TICK.add(item.method_5667())) continue;
             class_1799 stack = item.method_6983();
             if (stack.method_7960() || !isBoots(stack)) {
                 ITEM_START_TICK.remove(item.method_5667());

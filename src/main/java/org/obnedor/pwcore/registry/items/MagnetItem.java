@@ -26,7 +26,8 @@ public class MagnetItem extends class_1792 {
         class_1799 stack = user.method_5998(hand);
 
         // Use always starts and is held, with no server-side effect.
-        return class_1271.method_22430(stack);
+        user.method_6019(hand);
+        return class_1271.method_22428(stack);
     }
 
     @Override
