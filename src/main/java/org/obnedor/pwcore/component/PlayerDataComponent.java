@@ -7,6 +7,7 @@ import java.util.Set;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2519;
+import net.minecraft.class_2520;
 
 /**
  * Per-player state, saved under the "pwcore" compound of the player NBT. Upgrades sit in a nested
@@ -138,8 +139,7 @@ public final class PlayerDataComponent {
 
 		// Cleared first so ids missing from the saved list do not survive a reload.
 		this.completedAchievements.clear();
-		// 8 — тип строкового NBT-элемента
-		class_2499 list = root.method_10554(KEY_COMPLETED_ACHIEVEMENTS, 8);
+		class_2499 list = root.method_10554(KEY_COMPLETED_ACHIEVEMENTS, class_2520.field_33258);
 		for (int i = 0; i < list.size(); i++) {
 			this.completedAchievements.add(list.method_10608(i));
 		}

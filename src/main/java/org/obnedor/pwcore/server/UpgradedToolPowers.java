@@ -265,9 +265,9 @@ public final class UpgradedToolPowers {
         queue.add(start);
 
         int broken = 0;
-        // Only positions that turned out to be logs count toward the 256 limit. Queue growth is
+        // Only positions that turned out to be logs count toward the limit. Queue growth is
         // bounded only through visited.
-        while (!queue.isEmpty() && broken < 256) {
+        while (!queue.isEmpty() && broken < TREE_BREAK_LIMIT) {
             class_2338 p = queue.removeFirst();
             if (!visited.add(p)) {
                 continue;
@@ -376,11 +376,11 @@ public final class UpgradedToolPowers {
 
         // Authoritative break path.
         state.method_26204().method_9576(serverWorld, pos, state, serverPlayer);
-        // Passing air with flag 3 updates neighbors and notifies clients.
         serverWorld.method_8544(pos);
 
-        // Remove the block without letting vanilla spawn loot.
-        serverWorld.method_8652(pos, class_2246.field_10124.method_9564(), 3);
+        // Remove the block without letting vanilla spawn loot; passing air with NOTIFY_ALL
+        // updates neighbors and notifies clients.
+        serverWorld.method_8652(pos, class_2246.field_10124.method_9564(), class_2248.field_31036);
 
         state.method_26204().method_9585(serverWorld, pos, state);
         state.method_26204().method_9556(serverWorld, serverPlayer, pos, state, be, class_1799.field_8037);

@@ -6,6 +6,7 @@ import java.util.List;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
+import net.minecraft.class_3675;
 import net.minecraft.class_437;
 
 import org.obnedor.pwcore.achievements.AchievementNode;
@@ -35,9 +36,8 @@ public final class AchievementDetailsScreen extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        // Key code 256 is Escape; it goes back to the parent screen instead of closing to the
-        // game.
-        if (keyCode == 256) { // ESC
+        // Escape goes back to the parent screen instead of closing to the game.
+        if (keyCode == class_3675.field_31958) {
             class_310.method_1551().method_1507(parent);
             return true;
         }

@@ -13,6 +13,7 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
+import net.minecraft.class_2520;
 import net.minecraft.class_2558;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
@@ -22,6 +23,7 @@ import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_333;
 import net.minecraft.class_3532;
+import net.minecraft.class_3675;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_474;
@@ -187,13 +189,13 @@ public class NoteReadScreen extends class_437 {
         if (super.method_25404(keyCode, scanCode, modifiers)) {
             return true;
         } else {
-            // 266 and 267 are the GLFW key codes for Page Up and Page Down; pressing the hidden
-            // button keeps the end-of-book checks in one place.
+            // Page Up and Page Down press the page buttons, hidden at either end, which keeps the
+            // end-of-book checks in one place.
             switch (keyCode) {
-                case 266:
+                case class_3675.field_31992:
                     this.previousPageButton.method_25306();
                     return true;
-                case 267:
+                case class_3675.field_31991:
                     this.nextPageButton.method_25306();
                     return true;
                 default:
@@ -319,11 +321,11 @@ public class NoteReadScreen extends class_437 {
      * always emitted per entry in "pages", in order.
      */
     public static void filterPages(class_2487 nbt, Consumer<String> pageConsumer) {
-        // Tag type 8 selects string entries; the list is copied so the lambdas below read a
-        // private list.
-        class_2499 abstractNbtList = nbt.method_10554("pages", 8).method_10612();
+        // Only string entries are read; the list is copied so the lambdas below read a private
+        // list.
+        class_2499 abstractNbtList = nbt.method_10554("pages", class_2520.field_33258).method_10612();
         IntFunction<String> intFunction;
-        if (class_310.method_1551().method_33883() && nbt.method_10573("filtered_pages", 10)) {
+        if (class_310.method_1551().method_33883() && nbt.method_10573("filtered_pages", class_2520.field_33260)) {
             class_2487 nbtCompound = nbt.method_10562("filtered_pages");
             intFunction = page -> {
                 String string = String.valueOf(page);

@@ -12,6 +12,7 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
+import net.minecraft.class_2520;
 import net.minecraft.class_2561;
 import net.minecraft.class_3468;
 
@@ -52,10 +53,9 @@ public class DraftItem extends class_1792 {
     public static boolean isValid(@Nullable class_2487 nbt) {
         // Missing NBT counts as invalid, not as an empty draft.
         if (nbt == null) return false;
-        // 9 — тип списка NBT, 8 — тип строки
-        if (!nbt.method_10573("pages", 9)) return false;
+        if (!nbt.method_10573("pages", class_2520.field_33259)) return false;
         // Elements of any other type are read as an empty list, so such a "pages" tag passes.
-        class_2499 nbtList = nbt.method_10554("pages", 8);
+        class_2499 nbtList = nbt.method_10554("pages", class_2520.field_33258);
 
         for (int i = 0; i < nbtList.size(); i++) {
             String string = nbtList.method_10608(i);
@@ -71,7 +71,7 @@ public class DraftItem extends class_1792 {
         if (nbt == null) return "";
         if (!nbt.method_10545("pages")) return "";
 
-        class_2499 pages = nbt.method_10554("pages", 8);
+        class_2499 pages = nbt.method_10554("pages", class_2520.field_33258);
         if (pages.isEmpty()) return "";
 
         // Only the first page is shown; a page that is not JSON text is returned as stored.

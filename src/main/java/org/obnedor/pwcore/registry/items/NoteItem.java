@@ -12,6 +12,7 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
+import net.minecraft.class_2520;
 import net.minecraft.class_2561;
 import net.minecraft.class_3468;
 
@@ -73,10 +74,9 @@ public class NoteItem extends class_1792 {
     public static boolean isValid(@Nullable class_2487 nbt) {
         // Missing NBT counts as invalid.
         if (nbt == null) return false;
-        // 9 — тип списка NBT, 8 — тип строки
-        if (!nbt.method_10573("pages", 9)) return false;
+        if (!nbt.method_10573("pages", class_2520.field_33259)) return false;
         // A list holding non-string elements is read as empty and therefore passes.
-        class_2499 nbtList = nbt.method_10554("pages", 8);
+        class_2499 nbtList = nbt.method_10554("pages", class_2520.field_33258);
 
         for (int i = 0; i < nbtList.size(); i++) {
             String string = nbtList.method_10608(i);
@@ -89,13 +89,13 @@ public class NoteItem extends class_1792 {
     public static int getPageCount(class_1799 stack) {
         class_2487 nbtCompound = stack.method_7969();
         // No NBT or no "pages" list gives 0 pages.
-        return nbtCompound != null ? nbtCompound.method_10554("pages", 8).size() : 0;
+        return nbtCompound != null ? nbtCompound.method_10554("pages", class_2520.field_33258).size() : 0;
     }
 
     public static boolean hasContent(class_1799 stack) {
         class_2487 nbt = stack.method_7969();
         // True only when at least one page exists, even if that page is an empty string.
-        return nbt != null && nbt.method_10545("pages") && nbt.method_10554("pages", 8).size() > 0;
+        return nbt != null && nbt.method_10545("pages") && nbt.method_10554("pages", class_2520.field_33258).size() > 0;
     }
 
     /**
@@ -107,7 +107,7 @@ public class NoteItem extends class_1792 {
         if (nbt == null) return "";
         if (!nbt.method_10545("pages")) return "";
 
-        class_2499 pages = nbt.method_10554("pages", 8);
+        class_2499 pages = nbt.method_10554("pages", class_2520.field_33258);
         if (pages.isEmpty()) return "";
 
         // Only the first page is read; a plain string that is not JSON is returned unchanged.
