@@ -41,9 +41,8 @@ import org.jetbrains.annotations.Nullable;
  */
 @Environment(EnvType.CLIENT)
 public class NoteReadScreen extends class_437 {
-    public static final int field_32328 = 16;
-    public static final int field_32329 = 36;
-    public static final int field_32330 = 30;
+    public static final int TEXT_X_OFFSET = 36;
+    public static final int TEXT_Y_OFFSET = 30;
 
     protected static final int MAX_TEXT_WIDTH = 114;
     protected static final int MAX_TEXT_HEIGHT = 128;
@@ -58,7 +57,7 @@ public class NoteReadScreen extends class_437 {
      * Page lines wrapped to MAX_TEXT_WIDTH, rebuilt only when cachedPageIndex differs from
      * pageIndex; -1 forces a rebuild on the next render.
      */
-    private java.util.List<class_5481> cachedPage = Collections.emptyList();
+    private List<class_5481> cachedPage = Collections.emptyList();
     private int cachedPageIndex = -1;
     private class_2561 pageIndexText = class_5244.field_39003;
     private class_474 nextPageButton;
@@ -114,9 +113,9 @@ public class NoteReadScreen extends class_437 {
      * range is 0..-1, so the result depends on how method_15340 orders its bounds.
      */
     public boolean setPage(int index) {
-        int i = class_3532.method_15340(index, 0, this.contents.getPageCount() - 1);
-        if (i != this.pageIndex) {
-            this.pageIndex = i;
+        int page = class_3532.method_15340(index, 0, this.contents.getPageCount() - 1);
+        if (page != this.pageIndex) {
+            this.pageIndex = page;
             this.updatePageButtons();
             this.cachedPageIndex = -1;
             return true;
@@ -146,10 +145,9 @@ public class NoteReadScreen extends class_437 {
     protected void addPageButtons() {
         // Left edge of the centred 192-wide note; the same offset is used by the render code and
         // the hit test so the buttons and text stay aligned.
-        int i = (this.field_22789 - WIDTH) / 2;
-        int j = 2;
-        this.nextPageButton = this.method_37063(new class_474(i + 116, 159, true, button -> this.goToNextPage(), this.pageTurnSound));
-        this.previousPageButton = this.method_37063(new class_474(i + 43, 159, false, button -> this.goToPreviousPage(), this.pageTurnSound));
+        int left = (this.field_22789 - WIDTH) / 2;
+        this.nextPageButton = this.method_37063(new class_474(left + 116, 159, true, button -> this.goToNextPage(), this.pageTurnSound));
+        this.previousPageButton = this.method_37063(new class_474(left + 43, 159, false, button -> this.goToPreviousPage(), this.pageTurnSound));
         this.updatePageButtons();
     }
 
@@ -206,19 +204,19 @@ public class NoteReadScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        int i = (this.field_22789 - WIDTH) / 2;
-        int j = 2;
+        int left = (this.field_22789 - WIDTH) / 2;
+        int top = 2;
 
-        context.method_25302(CUSTOM_BOOK_TEXTURE, i, j, 0, 0, WIDTH, HEIGHT);
+        context.method_25302(CUSTOM_BOOK_TEXTURE, left, top, 0, 0, WIDTH, HEIGHT);
 
         if (this.cachedPageIndex != this.pageIndex) {
-            class_5348 stringVisitable = this.contents.getPage(this.pageIndex);
-            this.cachedPage = this.field_22793.method_1728(stringVisitable, MAX_TEXT_WIDTH);
+            class_5348 page = this.contents.getPage(this.pageIndex);
+            this.cachedPage = this.field_22793.method_1728(page, MAX_TEXT_WIDTH);
         }
 
         // Set after the rebuild so the wrap runs once per page change, not every frame.
         this.cachedPageIndex = this.pageIndex;
-        int textX = i + 36;
+        int textX = left + TEXT_X_OFFSET;
         // Lines beyond the 128-pixel text area are dropped, e.g. a 9-pixel font shows at most 128
         // / 9 = 14 lines.
         for (int pageLine = 0; pageLine < Math.min(MAX_TEXT_HEIGHT / this.field_22793.field_2000, this.cachedPage.size()); pageLine++) {
@@ -256,10 +254,10 @@ public class NoteReadScreen extends class_437 {
         // A page-change event carries a 1-based page number; "3" goes to index 2. Text that does
         // not parse is ignored and returns false.
         if (clickEvent.method_10845() == class_2558.class_2559.field_11748) {
-            String string = clickEvent.method_10844();
+            String value = clickEvent.method_10844();
 
             try {
-                int page = Integer.parseInt(string) - 1;
+                int page = Integer.parseInt(value) - 1;
                 return this.jumpToPage(page);
             } catch (Exception e) {
                 return false;
@@ -284,20 +282,20 @@ public class NoteReadScreen extends class_437 {
         if (this.cachedPage.isEmpty()) {
             return null;
         }
-        // Converts the mouse position to text-area coordinates: 36 is the text inset used by
-        // render, and 2 + 30 places the origin at the top of the note plus 30, two pixels above
-        // the first line at y = 32.
-        int i = class_3532.method_15357(x - (this.field_22789 - WIDTH) / 2 - 36.0);
-        int j = class_3532.method_15357(y - 2.0 - 30.0);
-        if (i >= 0 && j >= 0) {
-            int k = Math.min(MAX_TEXT_HEIGHT / this.field_22793.field_2000, this.cachedPage.size());
+        // Converts the mouse position to text-area coordinates: TEXT_X_OFFSET is the text inset
+        // used by render, and 2 + TEXT_Y_OFFSET places the origin at the top of the note plus 30,
+        // two pixels above the first line at y = 32.
+        int textX = class_3532.method_15357(x - (this.field_22789 - WIDTH) / 2 - TEXT_X_OFFSET);
+        int textY = class_3532.method_15357(y - 2.0 - TEXT_Y_OFFSET);
+        if (textX >= 0 && textY >= 0) {
+            int visibleLines = Math.min(MAX_TEXT_HEIGHT / this.field_22793.field_2000, this.cachedPage.size());
             // The vertical limit adds one pixel per visible line on top of the line heights, so it
             // reaches a little past the last line; the index check below still bounds it.
-            if (i <= MAX_TEXT_WIDTH && j < this.field_22787.field_1772.field_2000 * k + k) {
-                int l = j / this.field_22787.field_1772.field_2000;
-                if (l >= 0 && l < this.cachedPage.size()) {
-                    class_5481 orderedText = this.cachedPage.get(l);
-                    return this.field_22787.field_1772.method_27527().method_30876(orderedText, i);
+            if (textX <= MAX_TEXT_WIDTH && textY < this.field_22787.field_1772.field_2000 * visibleLines + visibleLines) {
+                int line = textY / this.field_22787.field_1772.field_2000;
+                if (line >= 0 && line < this.cachedPage.size()) {
+                    class_5481 orderedText = this.cachedPage.get(line);
+                    return this.field_22787.field_1772.method_27527().method_30876(orderedText, textX);
                 } else {
                     return null;
                 }
@@ -309,7 +307,7 @@ public class NoteReadScreen extends class_437 {
         }
     }
 
-    static java.util.List<String> readPages(class_2487 nbt) {
+    static List<String> readPages(class_2487 nbt) {
         ImmutableList.Builder<String> builder = ImmutableList.builder();
         filterPages(nbt, builder::add);
         return builder.build();
@@ -323,20 +321,20 @@ public class NoteReadScreen extends class_437 {
     public static void filterPages(class_2487 nbt, Consumer<String> pageConsumer) {
         // Only string entries are read; the list is copied so the lambdas below read a private
         // list.
-        class_2499 abstractNbtList = nbt.method_10554("pages", class_2520.field_33258).method_10612();
-        IntFunction<String> intFunction;
+        class_2499 pages = nbt.method_10554("pages", class_2520.field_33258).method_10612();
+        IntFunction<String> pageAt;
         if (class_310.method_1551().method_33883() && nbt.method_10573("filtered_pages", class_2520.field_33260)) {
-            class_2487 nbtCompound = nbt.method_10562("filtered_pages");
-            intFunction = page -> {
-                String string = String.valueOf(page);
-                return nbtCompound.method_10545(string) ? nbtCompound.method_10558(string) : abstractNbtList.method_10608(page);
+            class_2487 filteredPages = nbt.method_10562("filtered_pages");
+            pageAt = page -> {
+                String key = String.valueOf(page);
+                return filteredPages.method_10545(key) ? filteredPages.method_10558(key) : pages.method_10608(page);
             };
         } else {
-            intFunction = abstractNbtList::method_10608;
+            pageAt = pages::method_10608;
         }
 
-        for (int i = 0; i < abstractNbtList.size(); i++) {
-            pageConsumer.accept(intFunction.apply(i));
+        for (int i = 0; i < pages.size(); i++) {
+            pageConsumer.accept(pageAt.apply(i));
         }
     }
 
@@ -358,13 +356,13 @@ public class NoteReadScreen extends class_437 {
 
     @Environment(EnvType.CLIENT)
     public static class NoteContents implements Contents {
-        private final java.util.List<String> pages;
+        private final List<String> pages;
 
         public NoteContents(class_1799 book) {
             this.pages = getPages(book);
         }
 
-        private static java.util.List<String> getPages(class_1799 book) {
+        private static List<String> getPages(class_1799 book) {
             class_2487 nbtCompound = book.method_7969();
             // An item with no NBT yields zero pages rather than failing.
             return nbtCompound != null ? NoteReadScreen.readPages(nbtCompound) : ImmutableList.of();
@@ -377,19 +375,19 @@ public class NoteReadScreen extends class_437 {
 
         @Override
         public class_5348 getPageUnchecked(int index) {
-            String string = this.pages.get(index);
+            String page = this.pages.get(index);
 
             // Pages are first parsed as serialized JSON text; a parse failure or null result falls
             // back to showing the raw string as literal text.
             try {
-                class_5348 stringVisitable = class_2561.class_2562.method_10877(string);
-                if (stringVisitable != null) {
-                    return stringVisitable;
+                class_5348 text = class_2561.class_2562.method_10877(page);
+                if (text != null) {
+                    return text;
                 }
             } catch (Exception e) {
             }
 
-            return class_5348.method_29430(string);
+            return class_5348.method_29430(page);
         }
     }
 }

@@ -58,9 +58,9 @@ public class DraftItem extends class_1792 {
         class_2499 nbtList = nbt.method_10554("pages", class_2520.field_33258);
 
         for (int i = 0; i < nbtList.size(); i++) {
-            String string = nbtList.method_10608(i);
+            String page = nbtList.method_10608(i);
             // The page limit is shared with NoteItem, so changing it there changes drafts too.
-            if (string.length() > NoteItem.MAX_PAGE_VIEW_LENGTH) return false;
+            if (page.length() > NoteItem.MAX_PAGE_VIEW_LENGTH) return false;
         }
 
         return true;

@@ -79,8 +79,8 @@ public class NoteItem extends class_1792 {
         class_2499 nbtList = nbt.method_10554("pages", class_2520.field_33258);
 
         for (int i = 0; i < nbtList.size(); i++) {
-            String string = nbtList.method_10608(i);
-            if (string.length() > MAX_PAGE_VIEW_LENGTH) return false;
+            String page = nbtList.method_10608(i);
+            if (page.length() > MAX_PAGE_VIEW_LENGTH) return false;
         }
 
         return true;
