@@ -151,8 +151,7 @@ public final class StairsBootsEater {
 
     private static void processNearbyItems(class_3222 player, int tick) {
         // Only server worlds can spawn particles and remove entities, so other worlds are skipped.
-        if (!(player.method_37908() instanceof class_3218)) return;
-        class_3218 serverWorld = (class_3218) player.method_37908();
+        if (!(player.method_37908() instanceof class_3218 serverWorld)) return;
 
         // Searches a box grown by 12 blocks on every side of the player's bounding box.
         List<class_1542> items = serverWorld.method_8390(class_1542.class, player.method_5829().method_1014(12.0), e -> true);
@@ -290,8 +289,7 @@ public final class StairsBootsEater {
     // ---- Helpers ----
 
     private static boolean isBoots(class_1799 stack) {
-        if (stack.method_7909() instanceof class_1738) {
-            class_1738 armor = (class_1738) stack.method_7909();
+        if (stack.method_7909() instanceof class_1738 armor) {
             // Counts only armor items whose slot type is the boots type.
             return armor.method_48398() == class_1738.class_8051.field_41937;
         }

@@ -66,15 +66,12 @@ public final class UpgradedToolPowers {
         if (world.field_9236) {
             return;
         }
-        if (!(world instanceof class_3218)) {
+        if (!(world instanceof class_3218 serverWorld)) {
             return;
         }
-        if (!(player instanceof class_3222)) {
+        if (!(player instanceof class_3222 serverPlayer)) {
             return;
         }
-
-        class_3218 serverWorld = (class_3218) world;
-        class_3222 serverPlayer = (class_3222) player;
 
         class_1799 tool = serverPlayer.method_6047();
         if (!isUpgradedTool(tool)) {
@@ -99,26 +96,22 @@ public final class UpgradedToolPowers {
         if (world.field_9236) {
             return class_1269.field_5811;
         }
-        if (!(player instanceof class_3222)) {
+        if (!(player instanceof class_3222 serverPlayer)) {
             return class_1269.field_5811;
         }
-        if (!(entity instanceof class_1309)) {
+        if (!(entity instanceof class_1309 target)) {
             return class_1269.field_5811;
         }
 
-        class_3222 serverPlayer = (class_3222) player;
         class_1799 weapon = player.method_5998(hand);
         if (!weapon.method_31574(ModItems.UPGRADED_PW_SWORD)) {
             return class_1269.field_5811;
         }
 
         // Server-authoritative only.
-        if (!(world instanceof class_3218)) {
+        if (!(world instanceof class_3218 serverWorld)) {
             return class_1269.field_5811;
         }
-        class_3218 serverWorld = (class_3218) world;
-
-        class_1309 target = (class_1309) entity;
 
         // Big fire particles on the target.
         class_243 origin = target.method_19538().method_1031(0.0, target.method_17682() * 0.6, 0.0);
@@ -198,15 +191,13 @@ public final class UpgradedToolPowers {
         if (world.field_9236) {
             return class_1269.field_5811;
         }
-        if (!(player instanceof class_3222)) {
+        if (!(player instanceof class_3222 serverPlayer)) {
             return class_1269.field_5811;
         }
-        if (!(world instanceof class_3218)) {
+        if (!(world instanceof class_3218 serverWorld)) {
             return class_1269.field_5811;
         }
 
-        class_3218 serverWorld = (class_3218) world;
-        class_3222 serverPlayer = (class_3222) player;
         class_1799 tool = serverPlayer.method_5998(hand);
         if (!isUpgradedTool(tool)) {
             return class_1269.field_5811;
@@ -297,7 +288,6 @@ public final class UpgradedToolPowers {
         }
 
         boolean sneaking = serverPlayer.method_5715();
-        class_1799 usedTool = tool;
 
         if (tool.method_31574(ModItems.UPGRADED_PW_PICKAXE) && sneaking) {
             // Silk Touch-like: give the block itself (to the inventory, or the ground if it is full).
@@ -318,7 +308,7 @@ public final class UpgradedToolPowers {
         }
 
         // Drops are computed before removal, since the block entity is still needed here.
-        List<class_1799> drops = class_2248.method_9609(state, serverWorld, pos, serverWorld.method_8321(pos), serverPlayer, usedTool);
+        List<class_1799> drops = class_2248.method_9609(state, serverWorld, pos, serverWorld.method_8321(pos), serverPlayer, tool);
 
         if (tool.method_31574(ModItems.UPGRADED_PW_PICKAXE) && state.method_26164(ORES_TAG) && !sneaking) {
             // Auto-smelt ore drops into inventory.

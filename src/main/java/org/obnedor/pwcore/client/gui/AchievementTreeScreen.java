@@ -287,7 +287,7 @@ public final class AchievementTreeScreen extends class_437 {
         ctx.method_25301(x - 8, y - 8, y + 24 - 1, 0xFFFFFFFF);
         ctx.method_25301(x + 85, y - 8, y + 24 - 1, 0xFFFFFFFF);
         ctx.method_25290(STAR_ICON, x, y, 0, 0, 16, 16, 16, 16);
-        ctx.method_25303(this.field_22793, String.valueOf(org.obnedor.pwcore.client.ClientState.getStars()), x + 20, y + 4, 0xFFFFFF);
+        ctx.method_25303(this.field_22793, String.valueOf(ClientState.getStars()), x + 20, y + 4, 0xFFFFFF);
         ctx.method_51448().method_46416(0, 0, -1000);
         ctx.method_51448().method_22909();
     }
@@ -408,10 +408,9 @@ public final class AchievementTreeScreen extends class_437 {
         return best;
     }
 
-    private boolean isNodeHovered(AchievementNode node, int rawMouseX, int rawMouseY) {
+    private boolean isNodeHovered(AchievementNode node, int mouseX, int mouseY) {
         Pos pos = layout.get(node.getId());
         if (pos == null) return false;
-        int mouseX = rawMouseX; int mouseY = rawMouseY;
         int x = (int)(this.offsetX + pos.x), y = (int)(this.offsetY + pos.y);
         return mouseX >= x && mouseX <= x + NODE_SIZE && mouseY >= y && mouseY <= y + NODE_SIZE;
     }

@@ -53,9 +53,9 @@ public final class PlayerAttributesScreen extends class_437 {
         // repeated in render and have to stay in step with these.
         int btnY = py + panelH - 100;
 
-        this.btnHealth = (UpgradeButton) this.method_37063(new UpgradeButton(px + 20 + btnXOff + (colW + 12) * 0, btnY, btnW, 18, "health"));
-        this.btnSpeed = (UpgradeButton) this.method_37063(new UpgradeButton(px + 20 + btnXOff + (colW + 12) * 1, btnY, btnW, 18, "speed"));
-        this.btnArmor = (UpgradeButton) this.method_37063(new UpgradeButton(px + 20 + btnXOff + (colW + 12) * 2, btnY, btnW, 18, "armor"));
+        this.btnHealth = this.method_37063(new UpgradeButton(px + 20 + btnXOff + (colW + 12) * 0, btnY, btnW, 18, "health"));
+        this.btnSpeed = this.method_37063(new UpgradeButton(px + 20 + btnXOff + (colW + 12) * 1, btnY, btnW, 18, "speed"));
+        this.btnArmor = this.method_37063(new UpgradeButton(px + 20 + btnXOff + (colW + 12) * 2, btnY, btnW, 18, "armor"));
     }
 
     /**
