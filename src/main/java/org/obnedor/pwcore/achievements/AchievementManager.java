@@ -173,18 +173,6 @@ public final class AchievementManager {
                 160
         ));
 
-        // Same id as the previous registration. put() overwrites the earlier node, so "bye_gndr"
-        // appears once in all() and counts once toward the final reward.
-        register(new AchievementNode(
-                "bye_gndr",
-                "hi_gndr",
-                "achievement.pwcore.bye_gndr.cond",
-                10,
-                new class_1799(ModBlocks.GNDR_BLOCK),
-                -960,
-                160
-        ));
-
         register(new AchievementNode(
                 "not_potato",
                 "bye_gndr",
