@@ -48,7 +48,7 @@ public abstract class class_1937 implements class_1936 {
 
 	public void method_8544(class_2338 pos) { blockEntities.remove(pos); }
 
-	public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
+	public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, class_2248.field_31036); }
 
 	public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
 		class_2338 key = pos.method_10062();
@@ -60,7 +60,7 @@ public abstract class class_1937 implements class_1936 {
 		class_2680 state = method_8320(pos);
 		if (state.method_26215()) return false;
 		if (drop) class_2248.method_9511(state, this, pos, method_8321(pos), breakingEntity, class_1799.field_8037);
-		return method_8652(pos, class_2246.field_10124.method_9564(), 3);
+		return method_8652(pos, class_2246.field_10124.method_9564(), class_2248.field_31036);
 	}
 
 	public boolean method_8505(class_1657 player, class_2338 pos) {

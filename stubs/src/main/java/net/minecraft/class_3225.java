@@ -14,7 +14,7 @@ public class class_3225 {
 		if (state.method_26215()) return false;
 		class_2586 blockEntity = world.method_8321(pos);
 		state.method_26204().method_9576(world, pos, state, field_14008);
-		world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
+		world.method_8652(pos, class_2246.field_10124.method_9564(), class_2248.field_31036);
 		state.method_26204().method_9585(world, pos, state);
 		if (!field_14008.method_7337()) state.method_26204().method_9556(world, field_14008, pos, state, blockEntity, field_14008.method_6047().method_7972());
 		PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, field_14008, pos, state, blockEntity);
